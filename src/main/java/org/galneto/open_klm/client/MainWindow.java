@@ -55,6 +55,7 @@ public class MainWindow extends JFrame {
     // Adding components
     JPanel container = new JPanel();
     BoxLayout vertical = new BoxLayout(container, BoxLayout.Y_AXIS);
+    container.setLayout(vertical);
     container.add(new Label("Test interface"));
     container.add(left);
     container.add(middle);
