@@ -67,6 +67,15 @@ public class MainWindow extends JFrame {
     setVisible(true);
   }
 
+  public static void main(String[] args) {
+    try {
+      new MainWindow();
+    } catch (InstantiationException e) {
+      System.err.println(e.getMessage());
+      System.exit(1);
+    }
+  }
+
   private void initUI() {
     setTitle("Open KLM");
     setSize(700, 500);
