@@ -5,6 +5,7 @@ import com.codeminders.hidapi.HIDDevice;
 import com.codeminders.hidapi.HIDManager;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 
 import org.javatuples.Pair;
@@ -53,8 +54,7 @@ public class Device_1770_ff00 implements DriverTypeA {
     try {
       device.sendFeatureReport(getReport(0x01, 0x02, 0x41, mode.intValue(), 0x00, 0x00, 0x00, 0xec));
     } catch (IOException e) {
-      // IOException is only printed and callers are not told.
-      e.printStackTrace();
+      throw new UncheckedIOException(e);
     }
   }
 
@@ -65,14 +65,14 @@ public class Device_1770_ff00 implements DriverTypeA {
           intensity.intValue(), 0x00, 0xec));
       commit();
     } catch (IOException e) {
-      e.printStackTrace();
+      throw new UncheckedIOException(e);
     }
   }
 
   @Override
   public void setColor(Color color, Intensity intensity) {
     try {
-      // An IOException on any region skips the remaining regions and the commit.
+      // An IOException on any region skips the remaining regions and the commit and is thrown.
       device.sendFeatureReport(getReport(0x01, 0x02, 0x42, Region.LEFT.intValue(), color.intValue(),
           intensity.intValue(), 0x00, 0xec));
       device.sendFeatureReport(getReport(0x01, 0x02, 0x42, Region.MIDDLE.intValue(), color.intValue(),
@@ -81,7 +81,7 @@ public class Device_1770_ff00 implements DriverTypeA {
           intensity.intValue(), 0x00, 0xec));
       commit();
     } catch (IOException e) {
-      e.printStackTrace();
+      throw new UncheckedIOException(e);
     }
   }
 
