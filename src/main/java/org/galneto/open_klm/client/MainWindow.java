@@ -41,14 +41,14 @@ public class MainWindow extends JFrame {
     apply.addActionListener(new ActionListener() {
       @Override
       public void actionPerformed(ActionEvent e) {
-        Color leftRegion = (Color) left.getSelectedItem();
-        Color middleRegion = (Color) middle.getSelectedItem();
-        Color rightRegion = (Color) right.getSelectedItem();
+        Color leftColor = (Color) left.getSelectedItem();
+        Color middleColor = (Color) middle.getSelectedItem();
+        Color rightColor = (Color) right.getSelectedItem();
         // Each call sends its own commit, so one click sends three region reports and three
         // commits.
-        keyboard.setRegionColor(Region.LEFT, leftRegion, Intensity.HIGH);
-        keyboard.setRegionColor(Region.MIDDLE, middleRegion, Intensity.HIGH);
-        keyboard.setRegionColor(Region.RIGHT, rightRegion, Intensity.HIGH);
+        keyboard.setRegionColor(Region.LEFT, leftColor, Intensity.HIGH);
+        keyboard.setRegionColor(Region.MIDDLE, middleColor, Intensity.HIGH);
+        keyboard.setRegionColor(Region.RIGHT, rightColor, Intensity.HIGH);
       }
     });
 
