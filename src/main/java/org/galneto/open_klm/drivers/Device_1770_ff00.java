@@ -25,7 +25,7 @@ public class Device_1770_ff00 implements DriverTypeA {
     try {
       HIDManager man = HIDManager.getInstance();
       // TODO maybe it would be better to find a way to auto discover Devices
-      device = man.openById(6000, 65280, null);
+      device = man.openById(0x1770, 0xff00, null);
       if (device == null) {
         throw new Exception();
       }
