@@ -16,7 +16,7 @@ import org.javatuples.Pair;
 public class Device_1770_ff00 implements DriverTypeA {
 
   HIDDevice device;
-  private HashMap<Region, Pair<Color, Intensity>> KeyboardColor = new HashMap<>();
+  private HashMap<Region, Pair<Color, Intensity>> keyboardColor = new HashMap<>();
   private Mode mode = Mode.NORMAL;
 
   public Device_1770_ff00() throws InstantiationException {
